@@ -56,7 +56,6 @@ public class Main extends JavaPlugin {
         }
 		// The trailing space from the loop directly precedes the coloured result, e.g. "Name opens
 		// door " + success text.
-		String message = IGN + " " + sb.toString();
-		return message;
+		return IGN + " " + sb.toString();
 	}
 }
