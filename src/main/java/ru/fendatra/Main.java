@@ -25,8 +25,7 @@ public class Main extends JavaPlugin {
 		        	String message = createMessage(args, sender.getName());
 		    		String attempt = "";
 		    		// 50/50 chance of success
-		    		int trying = rand.nextInt(2);
-		    		if(trying == 1) attempt = ChatColor.GREEN + successfull;
+		    		if(rand.nextInt(2) == 1) attempt = ChatColor.GREEN + successfull;
 		    		else attempt = ChatColor.RED + unsuccessfull;
 		    		
 					// The vertical reach of 10000 makes the check effectively column-shaped: any
